@@ -48,6 +48,8 @@ public class Episode {
 				this.title = info[3];
 				this.description = info[4];
 			}
+		} catch(EOFException e) {
+			throw e;
 		} catch(IOException e) {
 			System.err.println("\n*** Episode(): "+e.toString());
 			System.err.flush();
