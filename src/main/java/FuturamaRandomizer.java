@@ -68,17 +68,14 @@ implements ActionListener {
 		// same state the checkbox handler resets.
 		myEpisodeChecker = new EpisodeChecker(episodesPerSeason);
 
-		final int X_POSITION = x;
-		final int Y_POSITION = y;
-
 		mySeasons = new ArrayList<JCheckBox>();
 		myRandomize = new Randomizer(myEpisodeChecker);
 		myEpisodesPerSeason = episodesPerSeason;
 		myStandard = new Font(Font.SANS_SERIF,Font.BOLD, 15);
 
 		// x and y become the left and top insets that place the episode text over the background.
-		Border margin = BorderFactory.createEmptyBorder(Y_POSITION, 
-				X_POSITION,0, 0);
+		Border margin = BorderFactory.createEmptyBorder(y, 
+				x,0, 0);
 		Border buttonMargin = BorderFactory.createEmptyBorder(0,
 				20,0,0);
 		setTitle(show + " Episode Randomizer");
