@@ -22,7 +22,6 @@ public class EpisodeReader {
 	 * @param episodesPerSeason the array of episodes per season of Futurama
 	 */
 	public EpisodeReader(int sNumber, int[] episodesPerSeason) {
-		this.getClass().getClassLoader();
 		// This looks up "<season>.season" on the system class path; for example, season 3 reads
 		// 3.season.
 		InputStream stream = ClassLoader.getSystemResourceAsStream(sNumber+".season");
